@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -133,22 +134,18 @@ public class UtilityTest {
         }
 
         ImageView loaded = new ImageView(app);
-        Utility.bindImage(app, fileUrl(file), loaded);
+        Utility.bindImage(app, Uri.fromFile(file).toString(), loaded);
         Bitmap shown = awaitBitmap(loaded, 7);
         assertEquals(5, shown.getHeight());
         assertEquals(Color.RED, shown.getPixel(3, 2));
 
         ImageView failed = new ImageView(app);
-        Utility.bindImage(app, fileUrl(new File(folder.getRoot(), "missing.png")), failed);
+        Utility.bindImage(app, Uri.fromFile(new File(folder.getRoot(), "missing.png")).toString(), failed);
         for (int i = 0; i < 20; i++) {
             idle();
         }
         Bitmap grey = ((BitmapDrawable) failed.getDrawable()).getBitmap();
         assertEquals(Color.rgb(0xBD, 0xBD, 0xBD), grey.getPixel(grey.getWidth() / 2, grey.getHeight() / 2));
-    }
-
-    private static String fileUrl(File file) {
-        return "file://" + file.getAbsolutePath();
     }
 
     private static void idle() throws InterruptedException {
