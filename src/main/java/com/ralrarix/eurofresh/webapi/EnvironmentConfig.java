@@ -266,7 +266,7 @@ public class EnvironmentConfig
         }
         else if ("Store032".equals("Store046"))
         {
-            serviceUrl =  "https://store045.retailapi.example/services/SSWebRestApi.svc";
+            serviceUrl =  "https://store046.retailapi.example/services/SSWebRestApi.svc";
         }
         else if ("Store032".equals("Store047"))
         {
@@ -294,7 +294,7 @@ public class EnvironmentConfig
         }
         else if ("Store032".equals("Store053"))
         {
-            serviceUrl =  "http://store053.retailapi.example/Services/SSWebRestApi.svc";
+            serviceUrl =  "https://store053.retailapi.example/Services/SSWebRestApi.svc";
         }
         else if ("Store032".equals("Store054"))
         {
