@@ -17,7 +17,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        imgSplashLogo = (ImageView) findViewById(R.id.imgSplashLogo);
+        imgSplashLogo = findViewById(R.id.imgSplashLogo);
 
         // Must run before the thread below, which reads Utility.appVersion to choose the next
         // screen.
