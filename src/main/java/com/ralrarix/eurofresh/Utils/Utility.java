@@ -71,7 +71,6 @@ public class Utility {
      * name taken from the default locale.
      */
     public static String getDateOFExpires(String inputDate) {
-        String stringDate = "";
         // Millisecond timestamp between the parentheses, without the time zone offset
         String Unixtime = inputDate.substring(inputDate.indexOf("(") + 1, inputDate.indexOf(")"));
         if (Unixtime.contains("+")) {
@@ -81,13 +80,9 @@ public class Utility {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(Long.parseLong(Unixtime));
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
-        stringDate = dateFormat.format(calendar.getTime());
-        return stringDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -95,7 +90,6 @@ public class Utility {
      * "01/05/2018".
      */
     public static String getDateOFWeeklyGallery(String inputDate) {
-        String stringDate = "";
         String Unixtime = inputDate.substring(inputDate.indexOf("(") + 1, inputDate.indexOf(")"));
         if (Unixtime.contains("+")) {
             Unixtime = Unixtime.substring(0, Unixtime.indexOf("+"));
@@ -104,13 +98,9 @@ public class Utility {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(Long.parseLong(Unixtime));
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-        stringDate = dateFormat.format(calendar.getTime());
-        return stringDate;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -118,7 +108,6 @@ public class Utility {
      * hours in the past gives "-1".
      */
     public static String remainDays(String inputDate) {
-        String stringDate = "";
         String Unixtime = inputDate.substring(inputDate.indexOf("(") + 1, inputDate.indexOf(")"));
         if (Unixtime.contains("+")) {
             Unixtime = Unixtime.substring(0, Unixtime.indexOf("+"));
@@ -129,8 +118,7 @@ public class Utility {
         calendar.setTimeInMillis(Long.parseLong(Unixtime));
 
         long difference = calendar.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
-        String days = String.valueOf(TimeUnit.MILLISECONDS.toDays(difference));
-        return days;
+        return String.valueOf(TimeUnit.MILLISECONDS.toDays(difference));
     }
 
     public static Drawable getDrawable(Context ct, int drawable) {
@@ -291,8 +279,7 @@ public class Utility {
         DisplayMetrics displayMetrics = ct.getResources().getDisplayMetrics();
         // This scales by the physical horizontal density xdpi, not the density bucket. With xdpi
         // 320, 16 dp gives 32 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
